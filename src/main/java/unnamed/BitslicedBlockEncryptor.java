@@ -17,7 +17,7 @@ import com.google.android.gms.internal.zzca;
  */
 public final class BitslicedBlockEncryptor implements BlockTransform {
 	/**
-	 * Set once at construction and read at the start of every processBlock call; the object it
+	 * Set once at construction and read throughout every processBlock call; the object it
 	 * points to is mutated in place, not copied.
 	 */
 	private zzca state;
@@ -41,10 +41,9 @@ public final class BitslicedBlockEncryptor implements BlockTransform {
 	// Runs one fixed boolean circuit over the shared state fields; the byte arrays are not read or written.
 	@Override
 	public final void processBlock(byte[] input,byte[] output) {
-		// Cached in a local for the whole call. Each later line overwrites one field from fields
+		// Each line overwrites one field from fields
 		// already computed, so moving a line can hand a later step a value from the wrong stage.
 		// No synchronization is done, so calls on one state must not overlap.
-		zzca state = this.state;
 		state.b = state.A & state.ao;
 		state.b = state.bJ ^ state.b;
 		state.b = state.b | state.Q;
