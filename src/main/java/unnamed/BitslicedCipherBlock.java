@@ -1096,8 +1096,8 @@ public final class BitslicedCipherBlock implements BlockTransform {
         state.bo = state.N & state.F;
         state.W = state.N & state.F;
         // The last steps leave bt, aN, bv, bo, W and ap in the state, and nothing later in this
-        // method reads them. Their effect shows up only in the next call, which reads bt and aN
-        // before writing them, or to other holders of the state.
+        // method reads them. Their effect shows up only in the next call, which reads bt, aN, bv
+        // and W before writing them, or to other holders of the state.
         state.ap = state.c | state.bk;
         state.ap = state.aT ^ state.ap;
     }
